@@ -1,6 +1,7 @@
 # Run by pom.xml: unpacks the AARs, makes R and the resource table with aapt, compiles R and stubs/.
 set -e
 mkdir -p target/classes target/r
+pk=; res=
 for a in target/dependency/*.aar; do
   d=${a%.aar}
   unzip -qo "$a" -d "$d"
