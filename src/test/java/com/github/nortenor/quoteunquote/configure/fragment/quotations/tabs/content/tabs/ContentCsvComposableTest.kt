@@ -35,7 +35,7 @@ class ContentCsvComposableTest {
     }
 
     private fun cardPixel(view: ViewGroup): Int {
-        texts(view)
+        ShadowLooper.idleMainLooper()
         return view.drawToBitmap().getPixel(view.width / 2, view.height / 2)
     }
 
